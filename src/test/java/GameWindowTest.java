@@ -68,7 +68,7 @@ public class GameWindowTest
          result=lay(frame, "butWeiter");
       assertTrue(result, result.matches("\\d+ an (< Anna|> Bert)"));
       assertEquals(32, handSum(frame));
-      assertEquals(".. Spiel l\u00e4uft: [weiter] n\u00f6tig ..", text(frame, "tfWinner"));
+      waitFor(() -> text(frame, "tfWinner").equals(".. Spiel l\u00e4uft: [weiter] n\u00f6tig .."));
    }
 
    //-------------([weiter]: jeder Druck legt zwei Karten)-----------------------+
