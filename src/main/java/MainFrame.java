@@ -216,7 +216,7 @@ public final class MainFrame extends JFrame
    	}
    	if ((size!=32) && (size!=52))
    		tfWinner.setText("** nur 32 oder 52 Karten erlaubt **");
-   	else
+   	else if ((game==null) || !game.isAlive())   //kein zweites Spiel, solange eines laeuft
    	{
    		game=new GameThread(  ctrl,
          								tfRotPlayer.getText(),
@@ -233,6 +233,7 @@ public final class MainFrame extends JFrame
                              	tfRegel,
                              	tfWinner, taLogg);
 
+   		game.setDaemon(true);   //Fenster schliessen beendet das Programm auch bei laufendem Spiel
    		game.start();
    	}
 

@@ -1,7 +1,9 @@
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -69,6 +71,21 @@ public class GameWindowTest
       assertTrue(result, result.matches("\\d+ an (< Anna|> Bert)"));
       assertEquals(32, handSum(frame));
       waitFor(() -> text(frame, "tfWinner").equals(".. Spiel l\u00e4uft: [weiter] n\u00f6tig .."));
+      assertTrue(this.<Thread>part(frame, "game").isDaemon());   //Schliessen beendet das Programm
+   }
+
+   //-------------([starten] waehrend eines Spiels: kein zweites Spiel)---------+
+   @Test
+   public void startAgainDuringGameStartsNoSecondGame() throws Exception
+   {
+      MainFrame frame=startedGame("32");
+      lay(frame, "butStart");
+      lay(frame, "butWeiter");
+      Thread game=part(frame, "game");
+      this.<JButton>part(frame, "butStart").doClick();
+      assertSame(game, part(frame, "game"));
+      Thread.sleep(500);
+      assertEquals("4", text(frame, "labGamePlayed"));
    }
 
    //-------------([weiter]: jeder Druck legt zwei Karten)-----------------------+
@@ -115,6 +132,9 @@ public class GameWindowTest
          assertTrue(winner, winner.matches("Gewonnen hat (Anna|Bert) nach \\d+ Stichen"));
          assertEquals("0", text(frame, winner.contains("Anna")? "labBlackCount" : "labRotCount"));
       }
+      Thread ended=part(frame, "game");
+      this.<JButton>part(frame, "butStart").doClick();   //nach dem Ende: neues Spiel
+      assertNotSame(ended, part(frame, "game"));
    }
 
    //-------------(falsche Kartenzahl: Meldung, kein Spiel)----------------------+
