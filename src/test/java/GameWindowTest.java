@@ -123,7 +123,8 @@ public class GameWindowTest
       MainFrame frame=startedGame("52");
       this.<JButton>part(frame, "butStart").doClick();
       this.<JButton>part(frame, "butAuto").doClick();
-      this.<Thread>part(frame, "game").join();
+      Thread ended=part(frame, "game");
+      ended.join();
       String winner=text(frame, "tfWinner");
       if (winner.startsWith("Unentschieden"))
          assertEquals("Unentschieden nach 1000 Stichen!", winner);
@@ -132,7 +133,6 @@ public class GameWindowTest
          assertTrue(winner, winner.matches("Gewonnen hat (Anna|Bert) nach \\d+ Stichen"));
          assertEquals("0", text(frame, winner.contains("Anna")? "labBlackCount" : "labRotCount"));
       }
-      Thread ended=part(frame, "game");
       this.<JButton>part(frame, "butStart").doClick();   //nach dem Ende: neues Spiel
       assertNotSame(ended, part(frame, "game"));
    }
