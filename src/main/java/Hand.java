@@ -30,7 +30,7 @@ public final class Hand
    }
 
    //-------------(nimmt alle Karten der Farbe "rot" bzw. "schwarz" vom Deck)--+
-   public final void dealFrom(Deck deck, String playerName)
+   public final void dealFrom(Deck deck, String color)
    {
       Card card;
 
@@ -39,8 +39,8 @@ public final class Hand
       {
          card=(deck.cursor<deck.size)? deck.cards[deck.cursor++] : null;
 
-         if ((playerName.equalsIgnoreCase("rot"))    &&   ( card.isRed()) ||
-             (playerName.equalsIgnoreCase("schwarz")) &&   (!card.isRed())   )
+         if ((color.equalsIgnoreCase("rot"))    &&   ( card.isRed()) ||
+             (color.equalsIgnoreCase("schwarz")) &&   (!card.isRed())   )
             this.cards.enqueue(card);
       }
    }
