@@ -30,8 +30,6 @@ public final class GameThread extends Thread
                    JLabel rotPictureField, JLabel schwarzPictureField, JLabel gamePlayedField,
                    JTextField trickResultField, JTextField winnerField, JTextArea logField)
    {
-      int rotCounter=0,  schwarzCounter=0;
-
       this.ctrl=ctrl;
       this.imagePath=imagePath;
 
@@ -59,13 +57,11 @@ public final class GameThread extends Thread
 
    //Verteilen:
       rotHand.dealFrom(deck, "rot");
-      rotCounter=rotHand.size();
-      rotCounterField.setText(rotCounter+"");
+      rotCounterField.setText(rotHand.size()+"");
       logField.append(rotHand.describeHand());
 
       schwarzHand.dealFrom(deck, "schwarz");
-      schwarzCounter=schwarzHand.size();
-		schwarzCounterField.setText(schwarzCounter+"");
+		schwarzCounterField.setText(schwarzHand.size()+"");
       logField.append(schwarzHand.describeHand());
 
       pile=new Queue();
@@ -77,18 +73,18 @@ public final class GameThread extends Thread
    	Hand currentPlayer;
 
    	Card rCard, sCard;
-      int counterr;
-   	String test;
+      int count;
+   	String arrow;
 
-      boolean pairIf;
+      boolean isPair;
 
       currentPlayer=this.rotHand;
 
       while (!rotHand.isEmpty()     &&   !schwarzHand.isEmpty() &&
                    this.tricks<   this.maxTricks)
       {
-        	pairIf=false;
-        	counterr=0;
+        	isPair=false;
+        	count=0;
          do
          {
          //Auslegen:
@@ -120,35 +116,35 @@ public final class GameThread extends Thread
          		this.pile.enqueue(rCard);
          	}
 				// Kartenwert gleich (unabhaengig von der Farbe)?
-            pairIf=(rCard. getValue()==sCard.getValue());
-            if (pairIf)
+            isPair=(rCard. getValue()==sCard.getValue());
+            if (isPair)
             {
-            	trickResultField.setText(++counterr+" Paar"+((counterr==1)? "" : "e")+": noch 2");
+            	trickResultField.setText(++count+" Paar"+((count==1)? "" : "e")+": noch 2");
                waitForStep();
 				}
 			}
-			while ((pairIf) && (!this.rotHand.isEmpty()) && (!this.schwarzHand.isEmpty()));
+			while ((isPair) && (!this.rotHand.isEmpty()) && (!this.schwarzHand.isEmpty()));
 
 			this.tricks++;
-			counterr=0;
+			count=0;
 
 				//Ablegen:
-			if (!pairIf)
+			if (!isPair)
 			{
 				currentPlayer=schwarzHand;
-            test=">";
+            arrow=">";
 				if (rCard.getValue()>sCard.getValue())
 				{
 					currentPlayer=rotHand;
-               test="<";
+               arrow="<";
 				}
                			//Alle Karten vom Stapel dazu:
 				while (!this.pile.isEmpty())
 				{
 					currentPlayer.addCard((Card) this.pile.dequeue());
-            	counterr++;
+            	count++;
 				}
-				trickResultField.setText(counterr+" an "+test+" "+currentPlayer.playerName);
+				trickResultField.setText(count+" an "+arrow+" "+currentPlayer.playerName);
 			}
 
 			rotCounterField.setText(rotHand.size()+"");
