@@ -43,8 +43,8 @@ public final class Deck
 
       for (int nI=0;  nI<nTry;  nI++)
       {
-         i = (int) (Math.random()*(long) this.size);
-         j = (int) (Math.random()*(long) this.size);
+         i = (int) (Math.random()*this.size);
+         j = (int) (Math.random()*this.size);
       //Vertauschen:
          pTmp=this.cards[i];
          this.cards[i]=this.cards[j];
